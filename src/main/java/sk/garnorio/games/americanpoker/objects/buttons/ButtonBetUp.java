@@ -1,0 +1,61 @@
+package sk.garnorio.games.americanpoker.objects.buttons;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+import sk.garnorio.games.americanpoker.enums.Asset;
+import sk.garnorio.games.americanpoker.enums.ButtonState;
+import sk.garnorio.games.americanpoker.objects.OM;
+import sk.garnorio.games.americanpoker.sound.SoundPlayer;
+
+/**
+ * Raises the bet by one step; the button is pressed for at least 0.075 s and cannot be pressed
+ * again until then.
+ */
+public class ButtonBetUp extends AbstractButton {
+
+	public ButtonBetUp() {
+
+		super(Asset.gfx_btn_bet_up, Asset.gfx_btn_bet_up_off, Asset.gfx_btn_bet_up_down, null);
+	}
+
+	@Override
+	protected boolean touchDownEvent(float x, float y) {
+
+		if (isNormalState()) {
+			setState(ButtonState.DOWN);
+			SoundPlayer.play(Asset.mfx_button);
+			// A false result means the bet wrapped downward, so the downward sound plays.
+			boolean rolledUp = OM.betBox.rollBet(true);
+			addAction(getAnimationAndSound(rolledUp));
+		}
+
+		return true;
+	}
+
+	private Action getAnimationAndSound(boolean rolledUp) {
+		Action sound;
+
+		if (rolledUp) {
+			sound = SoundPlayer.playAction(Asset.mfx_bet_up);
+		} else {
+			sound = SoundPlayer.playAction(Asset.mfx_bet_down);
+		}
+		Action wait = Actions.delay(0.075f);
+
+		Action setState = Actions.run(new Runnable() {
+			@Override
+			public void run() {
+				setState(ButtonState.NORMAL);
+			}
+		});
+
+		// The button comes back to NORMAL only when both the sound and the delay have finished.
+		return Actions.sequence(Actions.parallel(sound, wait), setState);
+	}
+
+	@Override
+	protected boolean autoStartGlow() {
+		return false;
+	}
+}

@@ -1,0 +1,24 @@
+package sk.garnorio.games.americanpoker.objects.dialogs;
+
+import sk.garnorio.games.americanpoker.enums.Asset;
+
+/**
+ * Welcome screen whose close button is a 400x100 strip.
+ */
+public class WelcomeDialog extends AbstractDialog {
+
+    public WelcomeDialog() {
+        super(Asset.gfx_dialog_welcome);
+
+        CloseDialogButton close = getCloseButton(0, 0);
+        close.setSize(400, 100);
+        // Centred horizontally: (750 - 400) / 2 = 175.
+        close.setPosition((750 - close.getWidth()) / 2, 180);
+        addActor(close);
+    }
+
+    @Override
+    protected PerformOnClose getPerformOnClose() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package sk.garnorio.games.americanpoker.purchases;
+
+/**
+ * Holds no members.
+ */
+public class IAPManager {
+
+}

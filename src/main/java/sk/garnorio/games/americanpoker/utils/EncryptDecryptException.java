@@ -1,0 +1,4 @@
+package sk.garnorio.games.americanpoker.utils;
+
+public class EncryptDecryptException extends Exception {
+}

@@ -1,0 +1,5 @@
+package sk.garnorio.games.americanpoker.utils;
+
+public interface NetworkUtils {
+    public abstract boolean isConnectedToNetwork();
+}
