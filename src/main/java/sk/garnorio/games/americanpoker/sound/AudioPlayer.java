@@ -149,5 +149,7 @@ public class AudioPlayer {
 	}
 
 	public static void stopWinSound() {
+		if (lastPlayedWin != null)
+			lastPlayedWin.stop();
 	}
 }

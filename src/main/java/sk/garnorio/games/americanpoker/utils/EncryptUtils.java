@@ -3,6 +3,7 @@ package sk.garnorio.games.americanpoker.utils;
 import java.util.Date;
 import java.util.Random;
 
+import org.jasypt.exceptions.EncryptionOperationNotPossibleException;
 import org.jasypt.util.text.BasicTextEncryptor;
 
 import sk.garnorio.games.americanpoker.Log;
@@ -119,7 +120,12 @@ public class EncryptUtils {
         }
 
         public static String decryptIAP(String s) {
-            return encryptor2.decrypt(s);
+            try {
+                return encryptor2.decrypt(s);
+            } catch (EncryptionOperationNotPossibleException e) {
+                Log.error("EncryptionOperationNotPossibleException while decrypting IAP key");
+                return null;
+            }
         }
 
 

@@ -1,0 +1,17 @@
+package sk.garnorio.games.americanpoker.objects;
+
+/**
+ * An x, y pair in layout units.
+ */
+public class Point {
+    private final int x;
+    private final int y;
+
+    public Point(int x, int y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public int getX() { return x; }
+    public int getY() { return y; }
+}

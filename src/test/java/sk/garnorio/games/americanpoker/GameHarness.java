@@ -1,0 +1,92 @@
+package sk.garnorio.games.americanpoker;
+
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.nio.IntBuffer;
+
+import sk.garnorio.games.americanpoker.objects.OM;
+import sk.garnorio.games.americanpoker.persistence.PersistenceManager;
+import sk.garnorio.games.americanpoker.screen.GameScreen;
+
+/**
+ * Starts the app as Android does (AndroidLauncher under Robolectric, the game created and rendered
+ * until GameScreen shows, with the real assets) and drives it through the stage.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameHarness {
+    protected AndroidLauncher launcher;
+    protected Stage stage;
+
+    @Before
+    public void startGame() {
+        start(true);
+    }
+
+    /** Lets pending toasts and delayed actions finish, since the game's static state outlives a test. */
+    @After
+    public void drain() {
+        for (int i = 0; i < 400 && (i < 8 || OM.toastHolder.isVisible()); i++)
+            stage.act(0.25f);
+    }
+
+    protected void start(boolean clearSavedData) {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+
+        GL20 gl = mock(GL20.class);
+        when(gl.glCreateShader(anyInt())).thenReturn(1);
+        when(gl.glCreateProgram()).thenReturn(1);
+        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any());
+        doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any());
+        Gdx.gl = Gdx.gl20 = gl;
+
+        if (clearSavedData)
+            PersistenceManager.removeAllData();
+        launcher.game.create();
+        for (int i = 0; i < 2000 && !(launcher.game.getScreen() instanceof GameScreen); i++)
+            launcher.game.render();
+        stage = (Stage) Gdx.input.getInputProcessor();
+    }
+
+    /** Renders frames, as the backend does, for the given seconds. */
+    protected void run(float seconds) {
+        for (int i = 0; i < seconds * 60; i++)
+            launcher.game.render();
+    }
+
+    protected void press(Actor actor) {
+        Vector2 v = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        stage.touchDown((int) v.x, (int) v.y, 0, 0);
+    }
+
+    protected void release(Actor actor) {
+        Vector2 v = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        stage.touchUp((int) v.x, (int) v.y, 0, 0);
+    }
+
+    /** A short touch, then the frames until its actions have run. */
+    protected void tap(Actor actor) {
+        press(actor);
+        release(actor);
+        run(0.2f);
+    }
+}
