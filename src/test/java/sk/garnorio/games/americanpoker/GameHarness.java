@@ -11,6 +11,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import org.junit.After;
@@ -21,7 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import sk.garnorio.games.americanpoker.data.CardInfo;
+import sk.garnorio.games.americanpoker.data.CardSuit;
+import sk.garnorio.games.americanpoker.data.CardValue;
+import sk.garnorio.games.americanpoker.data.Data;
+import sk.garnorio.games.americanpoker.objects.BitmapText;
 
 import sk.garnorio.games.americanpoker.objects.OM;
 import sk.garnorio.games.americanpoker.persistence.PersistenceManager;
@@ -49,6 +59,8 @@ public abstract class GameHarness {
     }
 
     protected void start(boolean clearSavedData) {
+        if (stage != null)
+            drain();
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(100, 0));
         launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
 
@@ -88,5 +100,41 @@ public abstract class GameHarness {
         press(actor);
         release(actor);
         run(0.2f);
+    }
+
+    /** A short touch at a spot of the 750 x 1334 layout. */
+    protected void tapAt(float x, float y) {
+        Vector2 v = stage.stageToScreenCoordinates(new Vector2(x, y));
+        stage.touchDown((int) v.x, (int) v.y, 0, 0);
+        stage.touchUp((int) v.x, (int) v.y, 0, 0);
+        run(0.2f);
+    }
+
+    /** The lines of the toast on screen, read from its labels. */
+    protected List<String> toastLines() throws Exception {
+        Field text = BitmapText.class.getDeclaredField("text");
+        text.setAccessible(true);
+        List<String> lines = new ArrayList<>();
+        for (Actor wrap : OM.toastHolder.getChildren())
+            for (Actor a : ((Group) wrap).getChildren())
+                if (a instanceof BitmapText)
+                    lines.add((String) text.get(a));
+        return lines;
+    }
+
+    /** Deals with autohold off, puts these five cards on the places, holds them all and draws. */
+    protected void drawWith(CardInfo... cards) {
+        Data.data.settingsAutohold = false;
+        tap(OM.buttonsPanelPlay.deal);
+        run(2);
+        for (int i = 0; i < 5; i++) {
+            OM.cards.cardPlaces[i].setCardInfo(cards[i]);
+            tap(OM.cards.cardPlaces[i]);
+        }
+        tap(OM.buttonsPanelPlay.deal);
+    }
+
+    protected static CardInfo card(CardValue value, CardSuit suit) {
+        return new CardInfo(suit, value);
     }
 }
