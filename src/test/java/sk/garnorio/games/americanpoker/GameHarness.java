@@ -13,6 +13,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.SnapshotArray;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,16 +111,31 @@ public abstract class GameHarness {
         run(0.2f);
     }
 
-    /** The lines of the toast on screen, read from its labels. */
-    protected List<String> toastLines() throws Exception {
+    /** The texts of the labels in a group, read from the labels themselves. */
+    protected static List<String> texts(Group group) throws Exception {
         Field text = BitmapText.class.getDeclaredField("text");
         text.setAccessible(true);
         List<String> lines = new ArrayList<>();
-        for (Actor wrap : OM.toastHolder.getChildren())
-            for (Actor a : ((Group) wrap).getChildren())
-                if (a instanceof BitmapText)
-                    lines.add((String) text.get(a));
+        for (Actor a : group.getChildren()) {
+            if (a instanceof BitmapText)
+                lines.add((String) text.get(a));
+            else if (a instanceof Group)
+                lines.addAll(texts((Group) a));
+        }
         return lines;
+    }
+
+    /** The lines of the toast on screen: the newest one, those before it have faded out. */
+    protected List<String> toastLines() throws Exception {
+        SnapshotArray<Actor> toasts = OM.toastHolder.getChildren();
+        return toasts.isEmpty() ? new ArrayList<>() : texts((Group) toasts.peek());
+    }
+
+    /** Holds INSERT COINS until the whole wallet has moved to the credit. */
+    protected void insertAll() {
+        press(OM.buttonsPanelPlay.insertCoins);
+        run(2);
+        release(OM.buttonsPanelPlay.insertCoins);
     }
 
     /** Deals with autohold off, puts these five cards on the places, holds them all and draws. */

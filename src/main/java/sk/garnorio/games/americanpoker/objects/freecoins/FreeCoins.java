@@ -120,6 +120,7 @@ public class FreeCoins extends AGGroup{
 			SequenceAction addAndWait = Actions.sequence( addOne, Actions.delay(0.05f));
 			
 			Action persist = Actions.run(new Runnable () { public void run() { 
+				PersistenceManager.saveAllCoins();
 				PersistenceManager.saveAllToUserDefaults();
 			}});
 			
