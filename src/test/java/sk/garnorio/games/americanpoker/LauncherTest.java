@@ -14,11 +14,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.Arrays;
 
 import sk.garnorio.games.americanpoker.actions.GameActions;
 import sk.garnorio.games.americanpoker.data.Data;
@@ -91,8 +95,16 @@ public class LauncherTest extends GameHarness {
     }
 
     @Test
-    public void rateFromTheGameSavesTheRatingWhenOnline() {
+    public void rateFromTheGameSavesTheRatingWhenOnlineAndAsksForTheNetworkOffline() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) launcher.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
         OM.dialogRate.show();
+        GameActions.rateGame();
+        assertEquals(Arrays.asList("Check your network settings", "and rate game later."), toastLines());
+        assertTrue(OM.dialogRate.isVisible());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
         GameActions.rateGame();
         run(0.3f);
         assertFalse(OM.dialogRate.isVisible());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Music;
 
 import org.junit.Before;
@@ -12,6 +13,7 @@ import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Date;
 
@@ -28,6 +30,8 @@ import sk.garnorio.games.americanpoker.enums.CardState;
 import sk.garnorio.games.americanpoker.enums.GameState;
 import sk.garnorio.games.americanpoker.enums.ToastSeverity;
 import sk.garnorio.games.americanpoker.objects.OM;
+import sk.garnorio.games.americanpoker.persistence.PrefKeys;
+import sk.garnorio.games.americanpoker.persistence.PreferencesWrapper;
 import sk.garnorio.games.americanpoker.utils.ToastUtils;
 
 /** One test a play job of ../shared/jobs.md, by touching the game's controls. */
@@ -247,11 +251,16 @@ public class PlayTest extends GameHarness {
     }
 
     @Test
-    public void creditAndWinGoBackToTheWalletOnTheNextStart() {
+    public void creditAndWinGoBackToTheWalletOnTheNextStart() throws Exception {
         tap(OM.buttonsPanelPlay.insertCoins);
         drawWith(THREE_KINGS);
         run(3);
         launcher.game.pause();
+        Field prefs = PreferencesWrapper.class.getDeclaredField("pref");
+        prefs.setAccessible(true);
+        String stored = ((Preferences) prefs.get(null)).getString(PrefKeys.WALLET.getKey());
+        assertNotEquals("150", stored);
+        assertEquals(64, stored.length());
 
         start(false);
         assertEquals(150 + 48 + 5, Data.data.wallet);
