@@ -33,8 +33,8 @@ import sk.garnorio.games.americanpoker.data.CardSuit;
 import sk.garnorio.games.americanpoker.data.CardValue;
 import sk.garnorio.games.americanpoker.data.Data;
 import sk.garnorio.games.americanpoker.objects.BitmapText;
-
 import sk.garnorio.games.americanpoker.objects.OM;
+import sk.garnorio.games.americanpoker.objects.buttons.AbstractGuessButton;
 import sk.garnorio.games.americanpoker.persistence.PersistenceManager;
 import sk.garnorio.games.americanpoker.screen.GameScreen;
 
@@ -86,13 +86,17 @@ public abstract class GameHarness {
             launcher.game.render();
     }
 
+    private Vector2 onScreen(Actor actor) {
+        return stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+    }
+
     protected void press(Actor actor) {
-        Vector2 v = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        Vector2 v = onScreen(actor);
         stage.touchDown((int) v.x, (int) v.y, 0, 0);
     }
 
     protected void release(Actor actor) {
-        Vector2 v = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        Vector2 v = onScreen(actor);
         stage.touchUp((int) v.x, (int) v.y, 0, 0);
     }
 
@@ -138,11 +142,16 @@ public abstract class GameHarness {
         release(OM.buttonsPanelPlay.insertCoins);
     }
 
-    /** Deals with autohold off, puts these five cards on the places, holds them all and draws. */
-    protected void drawWith(CardInfo... cards) {
+    /** Deals with autohold off and waits until the five cards lie. */
+    protected void dealWithoutAutohold() {
         Data.data.settingsAutohold = false;
         tap(OM.buttonsPanelPlay.deal);
         run(2);
+    }
+
+    /** Deals with autohold off, puts these five cards on the places, holds them all and draws. */
+    protected void drawWith(CardInfo... cards) {
+        dealWithoutAutohold();
         for (int i = 0; i < 5; i++) {
             OM.cards.cardPlaces[i].setCardInfo(cards[i]);
             tap(OM.cards.cardPlaces[i]);
@@ -150,7 +159,16 @@ public abstract class GameHarness {
         tap(OM.buttonsPanelPlay.deal);
     }
 
+    /** The gamble button that wins on the deck's next card: HIGH from an 8, else LOW. */
+    protected static AbstractGuessButton rightGuess() {
+        CardInfo next = Data.data.cardsPackage.getByIndex(Data.data.cardsPackage.index);
+        return next.getWeight() >= 8 ? OM.buttonsPanelGamble.high : OM.buttonsPanelGamble.low;
+    }
+
     protected static CardInfo card(CardValue value, CardSuit suit) {
         return new CardInfo(suit, value);
     }
+
+    protected static final CardInfo[] THREE_KINGS = {card(CardValue.VK, CardSuit.HEART), card(CardValue.VK, CardSuit.SPADE),
+            card(CardValue.VK, CardSuit.CLUB), card(CardValue.V2, CardSuit.HEART), card(CardValue.V5, CardSuit.DIAMOND)};
 }

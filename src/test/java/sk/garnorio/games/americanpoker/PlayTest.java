@@ -37,9 +37,6 @@ import sk.garnorio.games.americanpoker.utils.ToastUtils;
 /** One test a play job of ../shared/jobs.md, by touching the game's controls. */
 public class PlayTest extends GameHarness {
 
-    private static final CardInfo[] THREE_KINGS = {card(CardValue.VK, CardSuit.HEART), card(CardValue.VK, CardSuit.SPADE),
-            card(CardValue.VK, CardSuit.CLUB), card(CardValue.V2, CardSuit.HEART), card(CardValue.V5, CardSuit.DIAMOND)};
-
     @Before
     public void closeWelcome() {
         tapAt(375, 230);
@@ -118,9 +115,7 @@ public class PlayTest extends GameHarness {
     @Test
     public void touchingACardAfterTheDealTogglesHeld() {
         insertAll();
-        Data.data.settingsAutohold = false;
-        tap(OM.buttonsPanelPlay.deal);
-        run(2);
+        dealWithoutAutohold();
         assertEquals(GameState.DEALT_1, Data.data.gameState);
         tap(OM.cards.cardPlaces[2]);
         assertEquals(GameState.HELD, Data.data.gameState);
@@ -145,16 +140,14 @@ public class PlayTest extends GameHarness {
         insertAll();
         drawWith(THREE_KINGS);
         run(3);
-        CardInfo next = Data.data.cardsPackage.getByIndex(Data.data.cardsPackage.index);
-        tap(next.getWeight() >= 8 ? OM.buttonsPanelGamble.high : OM.buttonsPanelGamble.low);
+        tap(rightGuess());
         assertEquals(10, Data.data.win);
         run(3);
         assertEquals(GameState.GAMBLE, Data.data.gameState);
 
         while (Data.data.cardsPackage.getByIndex(Data.data.cardsPackage.index).getWeight() >= 14)
             Data.data.cardsPackage.index++;
-        next = Data.data.cardsPackage.getByIndex(Data.data.cardsPackage.index);
-        tap(next.getWeight() >= 8 ? OM.buttonsPanelGamble.low : OM.buttonsPanelGamble.high);
+        tap(rightGuess() == OM.buttonsPanelGamble.high ? OM.buttonsPanelGamble.low : OM.buttonsPanelGamble.high);
         assertEquals(0, Data.data.win);
         run(2);
         assertEquals(GameState.READY_TO_PLAY, Data.data.gameState);
@@ -180,9 +173,7 @@ public class PlayTest extends GameHarness {
     @Test
     public void cashOutAndIdleRestoreTheHandInProgress() {
         insertAll();
-        Data.data.settingsAutohold = false;
-        tap(OM.buttonsPanelPlay.deal);
-        run(2);
+        dealWithoutAutohold();
         CardInfo held = OM.cards.cardPlaces[1].cardInfo;
         tap(OM.cards.cardPlaces[1]);
 

@@ -142,11 +142,10 @@ public class RulesTest extends GameHarness {
     @Test
     public void fiveRightGuessesLeaveOnlyTakeAll() {
         insertAll();
-        drawWith(card(VK, HEART), card(VK, SPADE), card(VK, CLUB), card(V2, HEART), card(V5, DIAMOND));
+        drawWith(THREE_KINGS);
         run(3);
         for (int i = 0; i < 5; i++) {
-            CardInfo next = Data.data.cardsPackage.getByIndex(Data.data.cardsPackage.index);
-            tap(next.getWeight() >= 8 ? OM.buttonsPanelGamble.high : OM.buttonsPanelGamble.low);
+            tap(rightGuess());
             run(Data.data.gambleIndexWait[i] + 0.5f);
         }
         assertEquals(5 * 32, Data.data.win);
