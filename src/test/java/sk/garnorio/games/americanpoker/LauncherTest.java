@@ -49,6 +49,20 @@ public class LauncherTest extends GameHarness {
     }
 
     @Test
+    public void titleStarsFadeAwayAndStopWhenAsked() {
+        OM.titleStars.startAnimation();
+        assertEquals(1, OM.titleStars.getActions().size);
+        for (int i = 0; i < 120 * 60; i++)
+            OM.titleStars.act(1 / 60f);
+        assertTrue(OM.titleStars.getChildren().size < 20);
+
+        OM.titleStars.stopAnimation();
+        for (int i = 0; i < 5 * 60; i++)
+            OM.titleStars.act(1 / 60f);
+        assertEquals(0, OM.titleStars.getChildren().size);
+    }
+
+    @Test
     public void pauseSchedulesTheFreeCoinsReminderAndResumeCancelsIt() {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) launcher.getSystemService(Context.ALARM_SERVICE));
         launcher.game.pause();

@@ -30,8 +30,10 @@ import sk.garnorio.games.americanpoker.enums.CardState;
 import sk.garnorio.games.americanpoker.enums.GameState;
 import sk.garnorio.games.americanpoker.enums.ToastSeverity;
 import sk.garnorio.games.americanpoker.objects.OM;
+import sk.garnorio.games.americanpoker.objects.box.InfoText;
 import sk.garnorio.games.americanpoker.persistence.PrefKeys;
 import sk.garnorio.games.americanpoker.persistence.PreferencesWrapper;
+import sk.garnorio.games.americanpoker.utils.Colors;
 import sk.garnorio.games.americanpoker.utils.ToastUtils;
 
 /** One test a play job of ../shared/jobs.md, by touching the game's controls. */
@@ -270,6 +272,24 @@ public class PlayTest extends GameHarness {
         run(7);
         assertEquals(GameState.GAMBLE, Data.data.gameState);
         assertFalse(tune.isPlaying());
+    }
+
+    @Test
+    public void eachPromptBlinksTwiceAndHoldsBothBlinks() {
+        OM.infoText.show(InfoText.TEXT_PRESS_DRAW, true);
+        OM.infoText.show(InfoText.TEXT_WIN);
+        OM.infoText.show(InfoText.TEXT_PRESS_DEAL_OR_BET, true);
+        int blinks = 0;
+        for (int i = 0; i < 200 && blinks < 2; i++) {
+            boolean normal = !OM.infoText.getColor().equals(Colors.TEXT_INFO_BLINK);
+            OM.infoText.act(0.05f);
+            if (normal && OM.infoText.getColor().equals(Colors.TEXT_INFO_BLINK))
+                blinks++;
+        }
+        assertEquals(2, blinks);
+        OM.infoText.act(0.05f);
+        OM.infoText.act(0.05f);
+        assertEquals(Colors.TEXT_INFO_BLINK, OM.infoText.getColor());
     }
 
     @Test

@@ -86,6 +86,8 @@ public class RulesTest extends GameHarness {
         assertFalse(WinChecker.isBonus());
         win(card(VK, HEART), card(VK, SPADE), card(V9, CLUB), card(VK, CLUB), card(V5, DIAMOND));
         assertFalse(WinChecker.isBonus());
+        assertNull(win(card(V10, HEART), card(V2, SPADE), card(V9, CLUB), card(V10, DIAMOND), card(V5, DIAMOND)));
+        assertFalse(WinChecker.isBonus());
     }
 
     private Integer[] chance(CardInfo... cards) {

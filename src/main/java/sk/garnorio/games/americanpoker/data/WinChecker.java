@@ -346,8 +346,8 @@ public class WinChecker {
             for (int j = i + 1; j < 5; j++) {
 
                 if (cardInfos[i].getValue().equalsWithJoker(cardInfos[j].getValue()) &&
-                        cardInfos[ i ].getValue().getWeight() >= 10 &&
-                        cardInfos[ j ].getValue().getWeight() >= 10 ) {
+                        cardInfos[ i ].getValue().getWeight() >= 11 &&
+                        cardInfos[ j ].getValue().getWeight() >= 11 ) {
 
                     Finded f = new Finded();
                     f.setCardValue(cardInfos[i].getValue());

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
@@ -126,6 +127,17 @@ public class LoadingScreen extends AbstractScreen {
 
 	@Override
 	public void hide () {
+	}
+
+	/**
+	 * Frees the stage and the four splash textures, which were made here and not by the asset
+	 * manager.
+	 */
+	@Override
+	public void dispose() {
+		for (Image image : new Image[] {aGlogo, gamelogo, sliderBack, sliderFront})
+			((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture().dispose();
+		stage.dispose();
 	}
 
 }

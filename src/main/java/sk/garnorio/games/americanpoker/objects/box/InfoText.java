@@ -54,10 +54,11 @@ public class InfoText extends BitmapText {
     private void startBlinking() {
         Action normalColor = Actions.color(Colors.TEXT_INFO_NORMAL);
         Action blink = Actions.color(Colors.TEXT_INFO_BLINK);
-        // A separate action is needed because one action instance cannot sit twice in the same
+        // Separate actions are needed because one action instance cannot sit twice in the same
         // sequence.
         Action blink2 = Actions.color(Colors.TEXT_INFO_BLINK);
         Action blinkDur = Actions.delay(0.2f);
+        Action blinkDur2 = Actions.delay(0.2f);
         Action toNormalFast = Actions.color(Colors.TEXT_INFO_NORMAL, 0.3f);
         Action toNormalSlow = Actions.color(Colors.TEXT_INFO_NORMAL, 1.5f);
         Action pause = Actions.delay(4.5f);
@@ -70,7 +71,7 @@ public class InfoText extends BitmapText {
                 blinkDur,
                 toNormalFast,
                 blink2,
-                blinkDur,
+                blinkDur2,
                 toNormalSlow
         );
 

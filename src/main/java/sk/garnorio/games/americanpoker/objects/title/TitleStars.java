@@ -42,6 +42,8 @@ public class TitleStars extends AGGroup{
 	
 	public void startAnimation() {
 
+		// A new start replaces a running spawn chain.
+		stopAnimation();
 	
 		// Slots are chosen independently, so the same slot can repeat and stars can overlap.
 		int s = Rand.random.nextInt(pos.length);
@@ -50,8 +52,8 @@ public class TitleStars extends AGGroup{
 	}
 	
 	public void stopAnimation() {
-		// Clears only this group's actions. The chain runs on each star, so stars already started
-		// keep spawning.
+		// The spawn chain runs on this group, so clearing its actions stops new stars; stars already
+		// shown fade out.
 		clearActions();
 	}
 	
@@ -81,7 +83,7 @@ public class TitleStars extends AGGroup{
 		Action zeroToMax = Actions.parallel(max,fin);
 		Action maxToZero = Actions.parallel(min,out);
 	
-		Action zeroToMaxToZero = Actions.sequence(zeroToMax, maxToZero);
+		Action zeroToMaxToZero = Actions.sequence(zeroToMax, maxToZero, Actions.removeActor());
 		
 		// Next star follows after 0.1 to 3.0 seconds, usually while this one is still fading,
 		// which is why several stars show at once.
@@ -89,16 +91,14 @@ public class TitleStars extends AGGroup{
 		
 		Action delay = Actions.delay(delayTime);
 		Action runNext = Actions.run(new Runnable() { public void run() { startAnimation(); }});
-		// Empty runnable; stars are never removed from the group, so the actor count grows with
-		// each spawn.
-		Action remove = Actions.run(new Runnable() { public void run() {  }});
-		Action waitAndRunNext = Actions.sequence(delay, runNext, remove);
+		Action waitAndRunNext = Actions.sequence(delay, runNext);
 
-		// The rotation lasts 5 to 15 seconds and outruns the 2.2-second pulse, so the star still
-		// spins after it has faded to alpha 0.
-		Action finalAnime = Actions.parallel(rot,zeroToMaxToZero, waitAndRunNext);
+		// The rotation lasts 5 to 15 seconds; the star leaves the group when its 2.2-second pulse
+		// has faded it out.
+		Action finalAnime = Actions.parallel(rot,zeroToMaxToZero);
 		
 		star.addAction(finalAnime);
+		addAction(waitAndRunNext);
 	
 	}
 
