@@ -29,6 +29,7 @@ import sk.garnorio.games.americanpoker.enums.GameState;
 import sk.garnorio.games.americanpoker.objects.AGSprite;
 import sk.garnorio.games.americanpoker.objects.BitmapText;
 import sk.garnorio.games.americanpoker.objects.OM;
+import sk.garnorio.games.americanpoker.objects.box.InfoText;
 import sk.garnorio.games.americanpoker.objects.cards.CardPlace;
 import sk.garnorio.games.americanpoker.persistence.PersistenceManager;
 import sk.garnorio.games.americanpoker.sound.AudioPlayer;
@@ -201,7 +202,7 @@ public class GameActions {
         System.out.println("shuffle animation");
 
         Data.data.gameState = GameState.SHUFFLING;
-        OM.infoText.show("Shuffling of card deck");
+        OM.infoText.show(InfoText.TEXT_SHUFFLING);
 
         OM.cards.resetCardsForPlay();
 
@@ -327,7 +328,7 @@ public class GameActions {
 
         WinChecker.resetAll();
 
-        OM.infoText.show("Dealing cards");
+        OM.infoText.show(InfoText.TEXT_DEALING_CARDS_1);
 
         OM.paytable.hideWin();
 
@@ -385,7 +386,7 @@ public class GameActions {
 
         if (WinChecker.isChance() && Data.data.settingsAutohold) {
             Data.data.gameState = GameState.AUTOHOLD;
-            OM.infoText.show("Autohold");
+            OM.infoText.show(InfoText.TEXT_AUTOHOLDING);
 
             SequenceAction mainSequence = Actions.sequence();
             float wait = autoholdSpeeds[Data.data.settingsSpeed];
@@ -430,7 +431,7 @@ public class GameActions {
                     OM.buttonsPanelPlay.betUp.setState(ButtonState.OFF);
                     OM.buttonsPanelPlay.betDown.setState(ButtonState.OFF);
 
-                    OM.infoText.show("Hit DRAW button", true);
+                    OM.infoText.show(InfoText.TEXT_PRESS_DRAW, true);
                     showIdleScene();
                 }
             }));
@@ -442,7 +443,7 @@ public class GameActions {
             // cards are held first.
             setButtonAsDeal();
             OM.buttonsPanelPlay.allToNormal();
-            OM.infoText.show("You can hold the best cards, or deal new.", true);
+            OM.infoText.show(InfoText.TEXT_HOLD_OR_DEAL, true);
             showIdleScene();
         }
     }
@@ -454,7 +455,7 @@ public class GameActions {
      */
     public static void dealSecondTime() {
         Data.data.gameState = GameState.DEALING_2;
-        OM.infoText.show("Draw left cards");
+        OM.infoText.show(InfoText.TEXT_DEALING_CARDS_2);
         OM.cards.resetNotHoldedCards();
 
         SequenceAction mainSequence = Actions.sequence();
@@ -514,7 +515,7 @@ public class GameActions {
     public static void runWinAction() {
         if (WinChecker.isWin()) {
             Data.data.gameState = GameState.WIN;
-            OM.infoText.show("You win " + WinChecker.getWin().getTitle());
+            OM.infoText.show(InfoText.TEXT_WIN + WinChecker.getWin().getTitle());
 
             // Wins with index 5 or lower use a SoundPlayer effect, and higher ones use
             // AudioPlayer's win sound, which showGambleScene and showPlaySceneReadyToPlay stop.
@@ -565,7 +566,7 @@ public class GameActions {
         if (Data.data.isFullBonus()) {
             OM.winBox.show(0);
             Data.data.gameState = GameState.WIN;
-            OM.infoText.show("You get cherry bonus!");
+            OM.infoText.show(InfoText.TEXT_WIN_BONUS_CHERRY);
             OM.paytable.showWin();
 
             final long moveUnit = Data.data.bonusSum / 18;
@@ -672,7 +673,7 @@ public class GameActions {
         // to bonusSum and the count rises. The sequence runs on OM.pairBonus rather than on
         // actionRunner and ends in runFullBonusAction.
         if (WinChecker.isBonus()) {
-            OM.infoText.show("Bonus for high pair!");
+            OM.infoText.show(InfoText.TEXT_BONUS);
 
             if (Data.data.bonusCount >= 18) Data.data.bonusCount = 17;
             if (Data.data.bonusCount < 0) Data.data.bonusCount = 0;
@@ -796,7 +797,7 @@ public class GameActions {
             setButtonAsDeal();
             OM.buttonsPanelPlay.allToOff();
             OM.buttonsPanelPlay.insertCoins.setState(ButtonState.NORMAL);
-            OM.infoText.show("Insert coins please (hit INSERT COINS button)", true);
+            OM.infoText.show(InfoText.TEXT_INSERT_COINS, true);
             OM.creditBox.startNoCreditAnimation();
         }
     }
@@ -814,14 +815,14 @@ public class GameActions {
 
             if (Data.data.gameState == GameState.HELD) {
                 setButtonAsDraw();
-                OM.infoText.show("Hit DRAW button", true);
+                OM.infoText.show(InfoText.TEXT_PRESS_DRAW, true);
             } else {
                 setButtonAsDeal();
 
                 if (Data.data.gameState == GameState.DEALT_1) {
-                    OM.infoText.show("You can hold the best cards, or deal new.", true);
+                    OM.infoText.show(InfoText.TEXT_HOLD_OR_DEAL, true);
                 } else {
-                    OM.infoText.show("Set bet and hit DEAL button", true);
+                    OM.infoText.show(InfoText.TEXT_PRESS_DEAL_OR_BET, true);
                 }
             }
 
@@ -850,7 +851,7 @@ public class GameActions {
     public static void showPlaySceneReadyToPlay() {
         Data.data.gameState = GameState.READY_TO_PLAY;
         Data.data.win = 0;
-        OM.infoText.show("Set bet and hit DEAL button", true);
+        OM.infoText.show(InfoText.TEXT_PRESS_DEAL_OR_BET, true);
         OM.backgroundPlay.visible();
         OM.backgroundGamble.invisible();
         OM.buttonsPanelPlay.visible();
@@ -881,7 +882,7 @@ public class GameActions {
         if (Data.data.win <= 0) {
             setButtonAsDeal();
             OM.buttonsPanelPlay.allToNormal();
-            OM.infoText.show("Set bet and hit DEAL button", true);
+            OM.infoText.show(InfoText.TEXT_PRESS_DEAL_OR_BET, true);
             showIdleScene();
         } else {
             AudioPlayer.stopWinSound();
@@ -895,7 +896,7 @@ public class GameActions {
             Data.data.winCounter += 1;
 
             OM.paytable.clearActions();
-            OM.infoText.show("Guess if hidden card is high or low, or take win.", true);
+            OM.infoText.show(InfoText.TEXT_GAMBLE, true);
             OM.backgroundPlay.invisible();
             OM.backgroundGamble.visible();
             OM.buttonsPanelPlay.allToOff();

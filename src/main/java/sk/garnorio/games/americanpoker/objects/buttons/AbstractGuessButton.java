@@ -10,6 +10,7 @@ import sk.garnorio.games.americanpoker.enums.Asset;
 import sk.garnorio.games.americanpoker.enums.ButtonState;
 import sk.garnorio.games.americanpoker.enums.GameState;
 import sk.garnorio.games.americanpoker.objects.OM;
+import sk.garnorio.games.americanpoker.objects.box.InfoText;
 import sk.garnorio.games.americanpoker.persistence.PersistenceManager;
 import sk.garnorio.games.americanpoker.sound.AudioPlayer;
 import sk.garnorio.games.americanpoker.sound.SoundPlayer;
@@ -43,7 +44,7 @@ public abstract class AbstractGuessButton extends AbstractButton {
 
 			Data.data.gameState = GameState.GAMBLE_WIN;
 
-			OM.infoText.show("Right guess! You've doubled your win!");
+			OM.infoText.show(InfoText.TEXT_GUESS_RIGHT);
 			// The sound list is read at gambleIndex + 1, so it needs an entry one past each gamble
 			// step.
 			SoundPlayer.play(Asset.mfxGambleUp.get(Data.data.gambleIndex + 1));
@@ -76,7 +77,7 @@ public abstract class AbstractGuessButton extends AbstractButton {
 						OM.buttonsPanelGamble.all.setState(ButtonState.NORMAL);
 						OM.buttonsPanelGamble.all.startGlowAnime();
 
-						OM.infoText.show("You are super lucky! 5 right guesses!", true);
+						OM.infoText.show(InfoText.TEXT_GUESS_RIGHT_5_TIMES, true);
 						OM.doubleOrZero.startSuperLuckyAnime();
 
 					} else {
@@ -93,7 +94,7 @@ public abstract class AbstractGuessButton extends AbstractButton {
 								OM.doubleOrZero.startWaitAnime();
 								OM.lastDealtCards.drawByDataWithQuestionMark();
 
-								OM.infoText.show("Guess if hidden card is high or low, or take win.", true);
+								OM.infoText.show(InfoText.TEXT_GAMBLE, true);
 							}
 						});
 
@@ -109,7 +110,7 @@ public abstract class AbstractGuessButton extends AbstractButton {
 
 			Data.data.gameState = GameState.GAMBLE_LOSE;
 
-			OM.infoText.show("Wrong guess, it is unlucky.");
+			OM.infoText.show(InfoText.TEXT_GUESS_WRONG);
 			SoundPlayer.play(Asset.mfx_gamble_down);
 			GameActions.setWinSum(0L);
 

@@ -19,6 +19,7 @@ import sk.garnorio.games.americanpoker.objects.AGGroup;
 import sk.garnorio.games.americanpoker.objects.AGSprite;
 import sk.garnorio.games.americanpoker.objects.BitmapText;
 import sk.garnorio.games.americanpoker.objects.OM;
+import sk.garnorio.games.americanpoker.objects.box.InfoText;
 import sk.garnorio.games.americanpoker.sound.SoundPlayer;
 import sk.garnorio.games.americanpoker.utils.Rand;
 
@@ -170,7 +171,7 @@ public class CardPlace extends AGGroup
                     if (Data.data.heldInfo.getHeldCount() > 0)
                     {
                         Data.data.gameState = GameState.HELD;
-                        OM.infoText.show("Hit DRAW button", true);
+                        OM.infoText.show(InfoText.TEXT_PRESS_DRAW, true);
                         GameActions.setButtonAsDraw();
 
                         // buttons
@@ -182,7 +183,7 @@ public class CardPlace extends AGGroup
                     else
                     {
                         Data.data.gameState = GameState.DEALT_1;
-                        OM.infoText.show("You can hold the best cards, or deal new.", true);
+                        OM.infoText.show(InfoText.TEXT_HOLD_OR_DEAL, true);
                         GameActions.setButtonAsDeal();
 
                         // buttons
