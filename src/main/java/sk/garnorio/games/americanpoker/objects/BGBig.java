@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import sk.garnorio.games.americanpoker.enums.Asset;
+import sk.garnorio.games.americanpoker.utils.C;
 import sk.garnorio.games.americanpoker.utils.G;
 
 //big background - base ground
@@ -22,7 +23,7 @@ public class BGBig extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         // center the background horizontally on the 750 px wide screen
-        float x = -(tex.getWidth() - 750f)/2f;
+        float x = -(tex.getWidth() - C.GAME_WIDTH)/2f;
         // A 1000 px wide texture gives x = -(1000-750)/2 = -125, cutting the overflow evenly off
         // both sides.
         batch.draw(tex, x, 0);

@@ -16,6 +16,7 @@ import sk.garnorio.games.americanpoker.objects.OM;
 import sk.garnorio.games.americanpoker.persistence.PersistenceManager;
 import sk.garnorio.games.americanpoker.sound.AudioPlayer;
 import sk.garnorio.games.americanpoker.tests.Tests;
+import sk.garnorio.games.americanpoker.utils.C;
 import sk.garnorio.games.americanpoker.utils.NotifyUtils;
 
 /**
@@ -34,7 +35,7 @@ public class GameScreen extends AbstractScreen {
 
 		// ExtendViewport keeps the 750x1334 design size and extends the world on other aspect
 		// ratios; the camera is then centred on the design area (375, 667 is half of each side).
-		final Viewport viewport = new ExtendViewport(750f, 1334f);
+		final Viewport viewport = new ExtendViewport(C.GAME_WIDTH, C.GAME_HEIGHT);
 		stage = new Stage(viewport);
 		stage.getCamera().position.set(375f, 667f, 0f);
 		Gdx.input.setInputProcessor(stage);

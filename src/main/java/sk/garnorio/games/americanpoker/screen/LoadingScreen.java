@@ -13,6 +13,7 @@ import com.badlogic.gdx.utils.viewport.Viewport;
 
 import sk.garnorio.games.americanpoker.Log;
 import sk.garnorio.games.americanpoker.enums.Asset;
+import sk.garnorio.games.americanpoker.utils.C;
 import sk.garnorio.games.americanpoker.utils.G;
 
 /**
@@ -44,7 +45,7 @@ public class LoadingScreen extends AbstractScreen {
 
 	@Override
 	public void show() {
-		final Viewport viewport = new FitViewport(750f, 1334f);
+		final Viewport viewport = new FitViewport(C.GAME_WIDTH, C.GAME_HEIGHT);
 
 		stage = new Stage(viewport);
 
@@ -70,7 +71,7 @@ public class LoadingScreen extends AbstractScreen {
 		sliderBack = new Image(txtSB);
 		sliderBack.setWidth(sliderWidth);
 		sliderBack.setHeight(sliderHeight);
-		sliderBack.setPosition((750f - sliderBack.getWidth()) / 2, gamelogo.getY() - 15);
+		sliderBack.setPosition((C.GAME_WIDTH - sliderBack.getWidth()) / 2, gamelogo.getY() - 15);
 		stage.addActor(sliderBack);
 
 		//slider front

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 
 import sk.garnorio.games.americanpoker.enums.Asset;
 import sk.garnorio.games.americanpoker.objects.AGSprite;
+import sk.garnorio.games.americanpoker.utils.C;
 import sk.garnorio.games.americanpoker.utils.G;
 
 public class Background extends AGSprite {
@@ -18,6 +19,6 @@ public class Background extends AGSprite {
     public void draw(Batch batch, float parentAlpha) {
         // Centers the background horizontally on the 750-wide layout; a 1000-wide texture is drawn
         // at x = -125, so wider art is cropped equally on both sides.
-        batch.draw(tex,-(tex.getWidth() - 750) / 2f ,0);
+        batch.draw(tex,-(tex.getWidth() - C.GAME_WIDTH) / 2f ,0);
     }
 }

@@ -2,6 +2,7 @@ package sk.garnorio.games.americanpoker.objects.buttons;
 
 import sk.garnorio.games.americanpoker.enums.ButtonState;
 import sk.garnorio.games.americanpoker.objects.AGGroup;
+import sk.garnorio.games.americanpoker.utils.C;
 
 /**
  * Four gamble buttons laid out in the corners of a 750 x 427 panel, which starts hidden.
@@ -16,7 +17,7 @@ public class ButtonsPanelGamble extends AGGroup
 
     public ButtonsPanelGamble(int x, int y)
     {
-        setSize(750, 427);
+        setSize(C.GAME_WIDTH, 427);
         setPosition(x, y);
 
         // The origin is bottom left, so "high" sits top right and "all" sits bottom right.

@@ -5,6 +5,7 @@ import sk.garnorio.games.americanpoker.enums.ButtonState;
 import sk.garnorio.games.americanpoker.enums.GameState;
 import sk.garnorio.games.americanpoker.objects.AGGroup;
 import sk.garnorio.games.americanpoker.objects.box.WalletBox;
+import sk.garnorio.games.americanpoker.utils.C;
 
 /**
  * Play-phase controls: deal and bet buttons across the top, cash-out, wallet box and insert coins
@@ -23,7 +24,7 @@ public class ButtonsPanelPlay extends AGGroup
 
     public ButtonsPanelPlay(int x, int y)
     {
-        setSize(750, 427);
+        setSize(C.GAME_WIDTH, 427);
         setPosition(x, y);
 
         deal.setPosition(getWidth() - deal.getWidth(), getHeight() - deal.getHeight());

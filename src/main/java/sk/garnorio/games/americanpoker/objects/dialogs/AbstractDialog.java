@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import sk.garnorio.games.americanpoker.enums.Asset;
 import sk.garnorio.games.americanpoker.objects.AGGroup;
 import sk.garnorio.games.americanpoker.objects.AGSprite;
+import sk.garnorio.games.americanpoker.utils.C;
 
 /**
  * Base for full-screen dialogs: a 750x1334 group with a dimming layer, an optional background
@@ -13,7 +14,7 @@ import sk.garnorio.games.americanpoker.objects.AGSprite;
 public abstract class AbstractDialog extends AGGroup {
 
     public AbstractDialog(Asset background) {
-        setSize(750, 1334);
+        setSize(C.GAME_WIDTH, C.GAME_HEIGHT);
         AGSprite dark = getDarkTransparentBackground();
         addActor(dark);
         if(background != null) {

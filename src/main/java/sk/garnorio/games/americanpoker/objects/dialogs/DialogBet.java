@@ -6,6 +6,7 @@ import sk.garnorio.games.americanpoker.objects.AGSprite;
 import sk.garnorio.games.americanpoker.objects.BitmapText;
 import sk.garnorio.games.americanpoker.purchases.IAPProduct;
 import sk.garnorio.games.americanpoker.purchases.PurchaseButton;
+import sk.garnorio.games.americanpoker.utils.C;
 
 /**
  * Dialog offering PRODUCT_0 alone, swapped for a purchased marker once the up-to-million purchase
@@ -36,7 +37,7 @@ public class DialogBet extends AbstractDialog {
 
         // Right-aligns the marker 80 units from the 750-wide edge; e.g. a 200-wide sprite lands at
         // x=470.
-        btn0purchased.setPosition(750 - btn0purchased.getWidth() - 80, 403);
+        btn0purchased.setPosition(C.GAME_WIDTH - btn0purchased.getWidth() - 80, 403);
         btn0purchased.invisible();
         addActor(btn0purchased);
         btn0bg.setPosition(458, 386);

@@ -7,6 +7,7 @@ import sk.garnorio.games.americanpoker.objects.BitmapText;
 import sk.garnorio.games.americanpoker.purchases.IAPProduct;
 import sk.garnorio.games.americanpoker.purchases.PurchaseButton;
 import sk.garnorio.games.americanpoker.purchases.RestoreButton;
+import sk.garnorio.games.americanpoker.utils.C;
 
 /**
  * Store with PRODUCT_0 through PRODUCT_4 and a restore button; PRODUCT_0 is swapped for a
@@ -38,7 +39,7 @@ public class StoreDialog extends AbstractDialog {
 
         // Right-aligns the marker 80 units from the 750-wide edge; unlike DialogBet it is not
         // hidden here, so refreshPrices decides its state at show time.
-        btn0purchased.setPosition(750 - btn0purchased.getWidth() - 80, 866);
+        btn0purchased.setPosition(C.GAME_WIDTH - btn0purchased.getWidth() - 80, 866);
         addActor(btn0purchased);
         btn0bg.setPosition(458, 849);
         addActor(btn0bg);
