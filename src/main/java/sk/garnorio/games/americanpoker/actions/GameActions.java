@@ -228,9 +228,6 @@ public class GameActions {
 
         float dur1 = 0.2f;
 
-        // all cards gather around the middle card position
-        final float x1Final = x3;
-
         for (int i = 0; i < OM.cards.cardPlaces.length; i++) {
             final int placeIndex = i;
 
@@ -241,7 +238,8 @@ public class GameActions {
             if (i == 0) {
                 pa.addAction(SoundPlayer.playAction(Asset.mfx_cards_move));
             }
-            pa.addAction(Actions.moveTo(x1Final, y, dur1));
+            // all cards gather around the middle card position
+            pa.addAction(Actions.moveTo(x3, y, dur1));
             seq.addAction(pa);
 
             int actZpos = OM.cards.cardPlaces[i].getZIndex();
@@ -267,7 +265,7 @@ public class GameActions {
                     }
                 }));
                 // Each jitter lands somewhere within 20 either side of the gathering x.
-                parallel.addAction(Actions.moveTo(getRandomX(x1Final), y, 0.05f));
+                parallel.addAction(Actions.moveTo(getRandomX(x3), y, 0.05f));
                 seq.addAction(parallel);
             }
 
@@ -341,15 +339,13 @@ public class GameActions {
         float wait = firstDealSpeeds[Data.data.settingsSpeed];
 
         for (final CardPlace cardPlace : OM.cards.cardPlaces) {
-            final CardPlace cardPlaceFinal = cardPlace;
-
             ParallelAction parallel = Actions.parallel();
             parallel.addAction(SoundPlayer.playAction(Asset.mfxCard.get(cardPlace.positionIndex)));
             parallel.addAction(Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     CardInfo nextCardInfo = Data.data.cardsPackage.next();
-                    cardPlaceFinal.setCardInfo(nextCardInfo);
+                    cardPlace.setCardInfo(nextCardInfo);
                 }
             }));
 
@@ -392,8 +388,6 @@ public class GameActions {
             float wait = autoholdSpeeds[Data.data.settingsSpeed];
             int posIndex = 1;
             for (final int pos : WinChecker.getPositions()) {
-                final int posFinal = pos;
-
                 ParallelAction parallel = Actions.parallel();
                 parallel.addAction(SoundPlayer.playAction(Asset.mfx_hold));
                 parallel.addAction(Actions.run(new Runnable() {
@@ -401,8 +395,8 @@ public class GameActions {
                     public void run() {
                         // toggleHeld returns the place's new state, and heldInfo is set to match,
                         // so the later draw sees the same holds as the screen.
-                        boolean held = OM.cards.cardPlaces[posFinal].toggleHeld();
-                        Data.data.heldInfo.setHeld(posFinal, held);
+                        boolean held = OM.cards.cardPlaces[pos].toggleHeld();
+                        Data.data.heldInfo.setHeld(pos, held);
                     }
                 }));
 
@@ -471,14 +465,13 @@ public class GameActions {
                 continue;
             }
 
-            final CardPlace finalCardPlace = cardPlace;
             ParallelAction parallel = Actions.parallel();
             parallel.addAction(SoundPlayer.playAction(Asset.mfxCard.get(cardSoundIndex++)));
             parallel.addAction(Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     CardInfo next = Data.data.cardsPackage.next();
-                    finalCardPlace.setCardInfo(next);
+                    cardPlace.setCardInfo(next);
                 }
             }));
 

@@ -5,7 +5,7 @@ import sk.garnorio.games.americanpoker.Log;
 public class TestUtils {
 
     public static void printElapsedTime(long startTimeNanoseconds, String msg) {
-        double time = (double)(System.nanoTime() - startTimeNanoseconds) / 1000000.0;
+        double time = (System.nanoTime() - startTimeNanoseconds) / 1000000.0;
         Log.info("---------------------------------------------------");
         if (msg != null && msg.trim().length() > 0)
             Log.info(msg);

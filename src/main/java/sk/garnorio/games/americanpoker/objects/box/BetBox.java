@@ -31,8 +31,7 @@ public class BetBox extends AGGroup {
      *  false inac */
     public boolean rollBet(boolean up) {
 
-        boolean rolledUp = rollBetInternal(up);
-        return rolledUp;
+        return rollBetInternal(up);
     }
 
     /** @param up true ak zvysujeme bet, false ak znizujeme

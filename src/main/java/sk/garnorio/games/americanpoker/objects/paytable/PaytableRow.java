@@ -57,8 +57,6 @@ public class PaytableRow extends AGGroup {
 		winbg = new AGSprite(Asset.gfx_paytable_win_bg);
 		winbg.setPosition(-18, -16);
 		
-        winbg.getZIndex();
-        
 		addActor(winbg);
 		winbg.invisible();
 		

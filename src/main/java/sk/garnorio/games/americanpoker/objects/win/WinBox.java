@@ -25,7 +25,6 @@ public class WinBox extends AGGroup {
         // The negative offset places the background so it frames both texts, which are laid out
         // from the group origin.
         winbg.setPosition(-18, -16);
-        winbg.getZIndex();
         addActor(winbg);
 
         winLabel = BitmapText.builder.getBigYellow("WIN");
