@@ -612,7 +612,7 @@ public class GameActions {
 
             // Longer than the 0.17 s fade, so the coin runnable of bulb 0 has run before the full
             // redraw.
-            finalSeq.addAction(Actions.delay(0.24000001f));
+            finalSeq.addAction(Actions.delay(0.17f + 0.07f));
             finalSeq.addAction(lastSet);
 
             finalSeq.addAction(Actions.delay(0.5f));
@@ -671,7 +671,7 @@ public class GameActions {
             if (Data.data.bonusCount >= 18) Data.data.bonusCount = 17;
             if (Data.data.bonusCount < 0) Data.data.bonusCount = 0;
 
-            final Action blinkingWait = Actions.delay(0.65000004f);
+            final Action blinkingWait = Actions.delay(0.65f);
             final Action gapWait = Actions.delay(0.1f);
 
             SequenceAction finalSequence = Actions.sequence();
