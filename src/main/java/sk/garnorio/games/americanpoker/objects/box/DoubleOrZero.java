@@ -30,15 +30,15 @@ public class DoubleOrZero extends AGGroup {
         bg.setPosition(0, bgy[1]);
         addActor(bg);
 
-        int txty = 574;
+        int textX = 574;
 
-        textDouble.setPosition(txty, 138);
+        textDouble.setPosition(textX, 138);
         addActor(textDouble);
 
-        textWin.setPosition(txty, 77);
+        textWin.setPosition(textX, 77);
         addActor(textWin);
 
-        textZero.setPosition(txty, 16);
+        textZero.setPosition(textX, 16);
         addActor(textZero);
     }
 
