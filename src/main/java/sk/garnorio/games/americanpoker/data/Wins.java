@@ -61,8 +61,8 @@ public enum Wins {
     }
 
     /**
-     * Payout multiplied by the current bet, e.g. a baseWin of 9 at a bet of 5 gives 45; the
-     * product is int and is only widened to long after multiplying.
+     * Payout multiplied by the current bet, e.g. a baseWin of 9 at a bet of 5 gives 45; the bet is
+     * a long, so the product is computed as a long.
      */
     public long getFullWin() {
         return baseWin * Data.data.betsArray[Data.data.currentBetIndex];
