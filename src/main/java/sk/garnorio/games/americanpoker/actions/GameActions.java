@@ -234,7 +234,8 @@ public class GameActions {
             // Built now but added at the end of the sequence, after the jitter steps.
             Action moveBack = Actions.moveTo(originals[i], y, dur1);
 
-            SequenceAction seq = Actions.sequence();ParallelAction pa = Actions.parallel();
+            SequenceAction seq = Actions.sequence();
+            ParallelAction pa = Actions.parallel();
             if (i == 0) {
                 pa.addAction(SoundPlayer.playAction(Asset.mfx_cards_move));
             }

@@ -92,8 +92,7 @@ public class PairBonus   extends AGGroup {
      * A sum of zero or below hides the number rather than showing "0".
      */
     public void drawByDataSumOnly() {
-        if
-        (Data.data.bonusSum > 0) {
+        if (Data.data.bonusSum > 0) {
             bonus.setVisible(true);
             bonus.setNumberFormated(Data.data.bonusSum);
         }
